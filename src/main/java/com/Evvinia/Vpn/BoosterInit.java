@@ -1,0 +1,92 @@
+package com.Evvinia.Vpn;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.i;
+
+public class BoosterInit extends AppCompatActivity {
+    boolean active = true;
+    boolean canNavigate = true;
+    LinearLayout l1;
+    LinearLayout l2;
+    LinearLayout l3;
+    int tickCount = 0;
+    ImageView wifiImage;
+
+    // Reveals the booster steps one after another, then opens the result screen.
+    private void startAnimation() {
+        // Animates 0..999 over 999,000 ms, so the value rises by about one per second. Example: at
+        // 4.5 s the value is 4.
+        ValueAnimator duration = ValueAnimator.ofInt(999).setDuration(999000);
+        duration.setInterpolator(new LinearInterpolator());
+        duration.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                // This runs on every animation frame, so each second is seen many times. Every
+                // branch below must tolerate repeats.
+                BoosterInit.this.tickCount = BoosterInit.this.tickCount + 1;
+                int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+                int i = intValue / 60;
+                // The value is converted to whole seconds within a minute. Steps appear at seconds
+                // 2, 3 and 4, and the result screen opens at second 6.
+                int i2 = intValue % 60;
+                if (i2 == 2 && BoosterInit.this.canNavigate) {
+                    BoosterInit.this.l1.setVisibility(View.VISIBLE);
+                } else if (i2 == 3 && BoosterInit.this.canNavigate) {
+                    BoosterInit.this.l2.setVisibility(View.VISIBLE);
+                } else if (i2 == 4 && BoosterInit.this.canNavigate) {
+                    BoosterInit.this.l3.setVisibility(View.VISIBLE);
+                    ((i) com.bumptech.glide.c_2.b(BoosterInit.this.getApplicationContext())
+                            .a(Integer.valueOf(R.drawable.tick)).a(R.drawable.tick)).a(BoosterInit.this.wifiImage);
+                } else if (i2 == 6 && BoosterInit.this.active && BoosterInit.this.canNavigate) {
+                    // Cleared before starting the activity so later frames in the same second
+                    // cannot launch Booster again.
+                    BoosterInit.this.canNavigate = false;
+                    BoosterInit.this.startActivity(new Intent(BoosterInit.this, Booster.class));
+                    BoosterInit.this.finish();
+                }
+            }
+        });
+        duration.start();
+    }
+
+    public void btnback(View view) {
+        finish();
+        onBackPressed();
+    }
+
+    public void initViews() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Stops the second-6 navigation once the user has left. The animator itself keeps running.
+        this.active = false;
+        finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_booster_init);
+        this.l1 = (LinearLayout) findViewById(R.id.l1);
+        this.l2 = (LinearLayout) findViewById(R.id.l2);
+        this.l3 = (LinearLayout) findViewById(R.id.l3);
+        initViews();
+        // Must be assigned before the Glide load and before startAnimation(), because the second-4
+        // step swaps the tick image into this view.
+        this.wifiImage = (ImageView) findViewById(R.id.imgWifi);
+        ((i) com.bumptech.glide.c_2.b(getApplicationContext()).a(Integer.valueOf(R.drawable.anim_booster_gif))
+                .a(R.drawable.anim_booster_gif)).a(this.wifiImage);
+        startAnimation();
+    }
+}

@@ -1,0 +1,374 @@
+package com.Evvinia.Vpn;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ViewFlipper;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.anchorfree.hydrasdk.HydraSdk;
+import com.anchorfree.hydrasdk.SessionConfig;
+import com.anchorfree.hydrasdk.api.data.ServerCredentials;
+import com.anchorfree.hydrasdk.c.j;
+import com.google.android.gms.ads.g;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener {
+    RelativeLayout mainLayout;
+    g interstitialAd;
+    TextView sentBytesText;
+    /**
+     * Units step by 1024. The index into this array is the number of divisions done in formatSize.
+     */
+    String[] sizeSuffixes = new String[]{"bytes", "KB", "MB", "GB", "TB", "PB", "EB", "ZB", "YB"};
+    long receivedBytes = 0;
+    TextView receivedBytesText;
+    DrawerLayout drawerLayout;
+    long sentBytes = 0;
+    String selectedCountry;
+    String countryPosition;
+    ImageView flagImageView;
+    ImageView connectButton;
+    TextView countryTextView;
+    ViewFlipper connectingAnimation;
+    Toolbar myToolBar;
+    String[] spinnerArray = new String[]{"item 1", "item 2", "item 3"};
+    List<String> spinnerCountries = new ArrayList();
+    boolean isConnected = false;
+    int countryIndex = 0;
+    Handler handler = new Handler();
+    int updateTasks = 0;
+    /**
+     * Reposts itself every 100 ms once started. It only displays the counters written by the
+     * traffic listener registered in onCreate.
+     */
+    Runnable updateTextRunnable = new Runnable() {
+        @Override
+        public void run() {
+            ConnectVPN.this.updateTasks = ConnectVPN.this.updateTasks + 1;
+            ConnectVPN.this.sentBytesText.setText(ConnectVPN.this.formatSize((double) ConnectVPN.this.sentBytes));
+            ConnectVPN.this.receivedBytesText.setText(ConnectVPN.this.formatSize((double) ConnectVPN.this.receivedBytes));
+            ConnectVPN.this.handler.postDelayed(this, 100);
+        }
+    };
+
+    /**
+     * Divides by 1024 until the value is below 1024. Example: 1536 gives "1.50 KB", 500 gives
+     * "500.00 bytes". The decimal separator follows the default locale.
+     */
+    public String formatSize(double d) {
+        int i = 0;
+        while (i < this.sizeSuffixes.length && d >= 1024.0d) {
+            d /= 1024.0d;
+            i++;
+        }
+        System.out.println("Systematic file size: " + d + " " + this.sizeSuffixes[i]);
+        return String.format("%.2f", new Object[]{Double.valueOf(d)}) + " " + this.sizeSuffixes[i];
+    }
+
+    /**
+     * Maps a stored list position ("0".."27") to a display name and also sets the flag image as a
+     * side effect. An unknown value returns "" and leaves the flag unchanged.
+     */
+    public String setCountryFlag(String str) {
+        String str2;
+        if (str.equals("0")) {
+            str2 = "Select Country";
+            this.flagImageView.setImageResource(R.drawable.flagblack);
+        } else if (str.equals("1")) {
+            str2 = "Germany";
+            this.flagImageView.setImageResource(R.drawable.germany);
+        } else if (str.equals("2")) {
+            str2 = "Norway";
+            this.flagImageView.setImageResource(R.drawable.norway);
+        } else if (str.equals("3")) {
+            str2 = "Russia";
+            this.flagImageView.setImageResource(R.drawable.russia);
+        } else if (str.equals("4")) {
+            str2 = "Hong Kong";
+            this.flagImageView.setImageResource(R.drawable.hong_kong);
+        } else if (str.equals("5")) {
+            str2 = "Japan";
+            this.flagImageView.setImageResource(R.drawable.japan);
+        } else if (str.equals("6")) {
+            str2 = "Denmark";
+            this.flagImageView.setImageResource(R.drawable.denmark);
+        } else if (str.equals("7")) {
+            str2 = "France";
+            this.flagImageView.setImageResource(R.drawable.france);
+        } else if (str.equals("8")) {
+            str2 = "Ukraine";
+            this.flagImageView.setImageResource(R.drawable.ukraine);
+        } else if (str.equals("9")) {
+            str2 = "Brazil";
+            this.flagImageView.setImageResource(R.drawable.brazil);
+        } else if (str.equals("10")) {
+            str2 = "Sweden";
+            this.flagImageView.setImageResource(R.drawable.sweden);
+        } else if (str.equals("11")) {
+            str2 = "Singapore";
+            this.flagImageView.setImageResource(R.drawable.singapore);
+        } else if (str.equals("12")) {
+            str2 = "United Kingdom";
+            this.flagImageView.setImageResource(R.drawable.united_kingdom);
+        } else if (str.equals("13")) {
+            str2 = "Indonesia";
+            this.flagImageView.setImageResource(R.drawable.indonezia);
+        } else if (str.equals("14")) {
+            str2 = "Ireland";
+            this.flagImageView.setImageResource(R.drawable.ireland);
+        } else if (str.equals("15")) {
+            str2 = "United States";
+            this.flagImageView.setImageResource(R.drawable.united_states);
+        } else if (str.equals("16")) {
+            str2 = "Canada";
+            this.flagImageView.setImageResource(R.drawable.canada);
+        } else if (str.equals("17")) {
+            str2 = "India";
+            this.flagImageView.setImageResource(R.drawable.india);
+        } else if (str.equals("18")) {
+            str2 = "Switzerland";
+            this.flagImageView.setImageResource(R.drawable.switzerland);
+        } else if (str.equals("19")) {
+            str2 = "Italy";
+            this.flagImageView.setImageResource(R.drawable.italy);
+        } else if (str.equals("20")) {
+            str2 = "Mexico";
+            this.flagImageView.setImageResource(R.drawable.mexico);
+        } else if (str.equals("21")) {
+            str2 = "Spain";
+            this.flagImageView.setImageResource(R.drawable.spain);
+        } else if (str.equals("22")) {
+            str2 = "Argentina";
+            this.flagImageView.setImageResource(R.drawable.argentina);
+        } else if (str.equals("23")) {
+            str2 = "Australia";
+            this.flagImageView.setImageResource(R.drawable.australia);
+        } else if (str.equals("24")) {
+            str2 = "Czech Republic";
+            this.flagImageView.setImageResource(R.drawable.czech_republic);
+        } else if (str.equals("25")) {
+            str2 = "Romania";
+            this.flagImageView.setImageResource(R.drawable.romania);
+        } else if (str.equals("26")) {
+            str2 = "Netherlands";
+            this.flagImageView.setImageResource(R.drawable.netherlands);
+        } else if (str.equals("27")) {
+            str2 = "Turkey";
+            this.flagImageView.setImageResource(R.drawable.turkey);
+        } else {
+            str2 = "";
+        }
+        return str2;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.privacy) {
+            startActivity(new Intent(this, Privacy_Policy.class));
+        } else if (itemId == R.id.rate) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).f(8388611);
+        return true;
+    }
+
+    /**
+     * Toggles on isConnected. That flag changes only inside the SDK callbacks, so a second tap
+     * before a callback repeats the same action.
+     */
+    public void btnConnect(View view) {
+        if (this.isConnected) {
+            HydraSdk.a("m_ui", new com.anchorfree.hydrasdk.a.c_2() {
+                @Override
+                public void a() {
+                    ConnectVPN.this.isConnected = false;
+                    ConnectVPN.this.mainLayout.setBackgroundResource(R.drawable.exppbg);
+                    ConnectVPN.this.myToolBar.setBackgroundColor(Color.parseColor("#c3e5db"));
+                    ConnectVPN.this.connectButton.setImageResource(R.drawable.officon);
+                    // The button is hidden and shown again around the toast. It ends visible with
+                    // the off icon.
+                    ConnectVPN.this.connectButton.setVisibility(4);
+                    Toast.makeText(ConnectVPN.this, "VPN Disconnected", 1).show();
+                    ConnectVPN.this.connectButton.setVisibility(0);
+                    ConnectVPN.this.sentBytesText.setText("0.00 bytes");
+                    ConnectVPN.this.receivedBytesText.setText("0.00 bytes");
+                }
+
+                @Override
+                public void a(j error) {
+                }
+            });
+            return;
+        }
+        this.connectingAnimation.startFlipping();
+        this.connectButton.setVisibility(4);
+        this.connectingAnimation.setVisibility(0);
+        // Connects to the country read from "Country_Info" in onCreate. The default "No name
+        // defined" is passed through unchanged if nothing was stored.
+        HydraSdk.a(new SessionConfig.a_2().b(this.selectedCountry).a("m_ui").a(),
+                new com.anchorfree.hydrasdk.a.b_2<ServerCredentials>() {
+            @Override
+            public void a(ServerCredentials serverCredentials) {
+                ConnectVPN.this.isConnected = true;
+                ConnectVPN.this.connectButton.setImageResource(R.drawable.onicon);
+                ConnectVPN.this.mainLayout.setBackgroundResource(R.drawable.greybg);
+                ConnectVPN.this.myToolBar.setBackgroundColor(Color.parseColor("#a09293"));
+                Toast.makeText(ConnectVPN.this, "VPN connected", 1).show();
+                ConnectVPN.this.connectingAnimation.stopFlipping();
+                ConnectVPN.this.connectingAnimation.setVisibility(4);
+                ConnectVPN.this.connectButton.setVisibility(0);
+                // Starts the 100 ms counter refresh. Nothing shown here removes the posted
+                // runnable.
+                ConnectVPN.this.handler.post(ConnectVPN.this.updateTextRunnable);
+            }
+
+            @Override
+            public void a(j error) {
+                // Only a toast is shown on failure. The connecting animation keeps running and the
+                // button stays hidden.
+                Toast.makeText(ConnectVPN.this, error.toString(), 1).show();
+            }
+        });
+    }
+
+    public void btnDisconnect(View view) {
+    }
+
+    public void btnOpenDrawer(View view) {
+        this.drawerLayout.e(8388611);
+    }
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        if (drawerLayout.g(8388611)) {
+            drawerLayout.f(8388611);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * Clears the counter text before leaving for the country list.
+     */
+    public void onClick(View view) {
+        this.sentBytesText.setText("0.00 bytes");
+        this.receivedBytesText.setText("0.00 bytes");
+        startActivity(new Intent(this, Countries.class));
+        Toast.makeText(this, "Country List", 0).show();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // requestWindowFeature must come before setContentView. 1 is FEATURE_NO_TITLE and 1024 is
+        // FLAG_FULLSCREEN.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.connect_vpn);
+        this.sentBytesText = (TextView) findViewById(R.id.txtSentBytes);
+        this.receivedBytesText = (TextView) findViewById(R.id.txtReceivedBytes);
+        this.interstitialAd = new g(this);
+        this.interstitialAd.a(getString(R.string.intersitial_ad));
+        this.interstitialAd.a(new com.google.android.gms.ads.c_2.a_2().a());
+        this.interstitialAd.a(new com.google.android.gms.ads.a_2() {
+            @Override
+            public void b() {
+                super.b();
+                ConnectVPN.this.interstitialAd.a();
+            }
+
+            @Override
+            public void a() {
+            }
+        });
+        this.connectingAnimation = (ViewFlipper) findViewById(R.id.viewflipper);
+        this.mainLayout = (RelativeLayout) findViewById(R.id.connectVpnLayout);
+        this.myToolBar = (Toolbar) findViewById(R.id.toolbar);
+        this.mainLayout.setBackgroundResource(R.drawable.exppbg);
+        this.myToolBar.setBackgroundColor(Color.parseColor("#CDEFD2"));
+        // These keys are written by Countries when a country is chosen. Position "0" shows the
+        // "Select Country" placeholder.
+        SharedPreferences sharedPreferences = getSharedPreferences("Country_Info", 0);
+        this.selectedCountry = sharedPreferences.getString("country", "No name defined");
+        this.countryPosition = sharedPreferences.getString("position", "0");
+        this.connectButton = (ImageView) findViewById(R.id.connectBtn);
+        this.flagImageView = (ImageView) findViewById(R.id.logoIcon);
+        this.countryTextView = (TextView) findViewById(R.id.country);
+        this.countryTextView.setText(setCountryFlag(this.countryPosition));
+        // Restores the connected look if a session is already running, for example after returning
+        // from the country list.
+        if (HydraSdk.b()) {
+            this.isConnected = true;
+            this.connectButton.setImageResource(R.drawable.onicon);
+            this.mainLayout.setBackgroundResource(R.drawable.greybg);
+            this.myToolBar.setBackgroundColor(Color.parseColor("#a09293"));
+        } else {
+            this.connectButton.setImageResource(R.drawable.officon);
+            this.mainLayout.setBackgroundResource(R.drawable.exppbg);
+            this.myToolBar.setBackgroundColor(Color.parseColor("#c3e5db"));
+            this.isConnected = false;
+        }
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        this.drawerLayout.a(drawerToggle);
+        drawerToggle.a(false);
+        drawerToggle.a();
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setItemIconTintList(null);
+        navigationView.setNavigationItemSelectedListener(this);
+        try {
+            // Any exception while registering the traffic listener is swallowed. The counters then
+            // simply stay at 0.
+            HydraSdk.a(new com.anchorfree.hydrasdk.a.g() {
+                @Override
+                public void a(long sent, long received) {
+                    ConnectVPN.this.sentBytes = sent;
+                    ConnectVPN.this.receivedBytes = received;
+                }
+            });
+        } catch (Exception e) {
+        }
+        try {
+            // Right after registration the counters are usually still 0 unless the listener has
+            // already fired.
+            if (this.isConnected) {
+                this.sentBytesText.setText(formatSize((double) this.sentBytes));
+                this.receivedBytesText.setText(formatSize((double) this.receivedBytes));
+                return;
+            }
+            this.sentBytesText.setText("0.00 bytes");
+            this.receivedBytesText.setText("0.00 bytes");
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
+        this.selectedCountry = adapterView.getItemAtPosition(i).toString();
+        Toast.makeText(adapterView.getContext(), "Selected: " + this.selectedCountry, 1).show();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

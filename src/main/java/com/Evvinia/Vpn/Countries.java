@@ -1,0 +1,170 @@
+package com.Evvinia.Vpn;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.anchorfree.hydrasdk.HydraSdk;
+import com.anchorfree.hydrasdk.api.data.Country;
+import com.anchorfree.hydrasdk.c.j;
+import com.google.android.gms.ads.h;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Countries extends AppCompatActivity implements com.google.android.gms.ads.reward.c_2 {
+    ArrayList<String> countryNames = new ArrayList();
+    List<Country> countries = new ArrayList();
+    int watch_pos;
+    ProgressBar progressBar;
+    com.google.android.gms.ads.reward.b_2 rewardedVideoAd;
+
+    /**
+     * The position is recorded before loading so the reward callback knows which country was
+     * chosen. A new ad object is created on each call.
+     */
+    private void prepareRewardedAd(int i) {
+        this.watch_pos = i;
+        this.rewardedVideoAd = h.a(this);
+        this.rewardedVideoAd.a(this);
+        loadRewardedVideo();
+    }
+
+    private void loadRewardedVideo() {
+        this.rewardedVideoAd.a(getString(R.string.rewarded_video_ad), new com.google.android.gms.ads.c_2.a_2().a());
+    }
+
+    public String getCountryName(String str) {
+        return str.equals("0") ? "Select Country" : str.equals("1") ? "Germany" : str.equals("2") ? "Norway" : str.equals("3") ? "Russia" : str.equals("4") ? "Hong Kong" : str.equals("5") ? "Japan" : str.equals("6") ? "Denmark" : str.equals("7") ? "France" : str.equals("8") ? "Ukraine" : str.equals("9") ? "Brazil" : str.equals("10") ? "Sweden" : str.equals("11") ? "Singapore" : str.equals("12") ? "United Kingdom" : str.equals("13") ? "Indonesia" : str.equals("14") ? "Ireland" : str.equals("15") ? "United States" : str.equals("16") ? "Canada" : str.equals("17") ? "India" : str.equals("18") ? "Switzerland" : str.equals("19") ? "Mexico" : str.equals("20") ? "Italy" : str.equals("21") ? "Spain" : str.equals("22") ? "Argentina" : str.equals("23") ? "Australia" : str.equals("24") ? "Czech Republic" : str.equals("25") ? "Romania" : str.equals("26") ? "Netherlands" : str.equals("27") ? "Turkey" : "";
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.reward.a_2 reward) {
+        // List position p corresponds to countryNames[p - 1], since position 0 is never stored.
+        // watch_pos was set in prepareRewardedAd.
+        String str = this.countryNames.get(this.watch_pos - 1);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Country_Info", 0);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putString("country", str);
+        // ConnectVPN uses this position string to choose the flag and display name.
+        edit.putString("position", String.valueOf(this.watch_pos));
+        // commit() writes synchronously, so ConnectVPN reads the new values in its onCreate.
+        edit.commit();
+        startActivity(new Intent(this, ConnectVPN.class));
+    }
+
+    @Override
+    public void b(int i) {
+    }
+
+    @Override
+    public void l() {
+        // Called when the video has loaded. It hides the spinner and shows the video only if it is
+        // reported ready.
+        if (this.rewardedVideoAd.a()) {
+            this.progressBar.setVisibility(4);
+            this.rewardedVideoAd.b();
+        }
+    }
+
+    @Override
+    public void m() {
+    }
+
+    @Override
+    public void n() {
+    }
+
+    @Override
+    public void o() {
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.countries);
+        this.progressBar = (ProgressBar) findViewById(R.id.pbar);
+        // countryNames is filled in the order the SDK returns the list. The adapter receives the
+        // same list, so list positions and names line up.
+        HydraSdk.a(new com.anchorfree.hydrasdk.a.b_2<List<Country>>() {
+            @Override
+            public void a(j error) {
+            }
+
+            @Override
+            public void a(List<Country> list) {
+                // countryNames is only appended to, so a second successful callback would
+                // duplicate entries.
+                for (Country country : list) {
+                    String country2 = country.getCountry();
+                    Countries.this.countryNames.add(country2);
+                }
+                CountryListAdapter countryListAdapter = new CountryListAdapter(list, Countries.this);
+                ListView listView = (ListView) Countries.this.findViewById(R.id.listCountries);
+                listView.setAdapter(countryListAdapter);
+                countryListAdapter.notifyDataSetChanged();
+                listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                        // Position 0 is ignored. Every other position is saved as a 1-based index
+                        // into countryNames.
+                        if (position != 0) {
+                            // Countries after the first ten require watching a rewarded video.
+                            if (position > 10) {
+                                // The name comes from the fixed position table, not from the SDK
+                                // list, so it matches only if the server order matches that table.
+                                String countryName = Countries.this.getCountryName(String.valueOf(position));
+                                new AlertDialog.Builder(Countries.this).setTitle("Want to connect with " + countryName + "?").setMessage("Watch video to connect with " + countryName).setCancelable(false).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                        dialogInterface.dismiss();
+                                    }
+                                }).setPositiveButton("Watch", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                        Countries.this.progressBar.setVisibility(0);
+                                        // The choice is saved only when the reward callback fires.
+                                        // Cancelling or skipping the video stores nothing.
+                                        Countries.this.prepareRewardedAd(position);
+                                    }
+                                }).show();
+                                return;
+                            }
+                            String str = Countries.this.countryNames.get(position - 1);
+                            SharedPreferences sharedPreferences = Countries.this.getApplicationContext().getSharedPreferences("Country_Info", 0);
+                            SharedPreferences.Editor edit = sharedPreferences.edit();
+                            edit.putString("country", str);
+                            edit.putString("position", String.valueOf(position));
+                            edit.commit();
+                            Intent intent = new Intent(Countries.this, ConnectVPN.class);
+                            Countries.this.startActivity(intent);
+                        }
+                    }
+                });
+                TextView textView = (TextView) Countries.this.findViewById(R.id.txtcoun);
+                ProgressBar progressBar = (ProgressBar) Countries.this.findViewById(R.id.pbar);
+                textView.setVisibility(4);
+                progressBar.setVisibility(4);
+            }
+        });
+    }
+
+    @Override
+    public void p() {
+    }
+
+    @Override
+    public void q() {
+    }
+}
