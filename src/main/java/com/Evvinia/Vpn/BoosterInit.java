@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 
 public class BoosterInit extends AppCompatActivity {
     boolean active = true;
@@ -44,8 +44,8 @@ public class BoosterInit extends AppCompatActivity {
                     BoosterInit.this.l2.setVisibility(View.VISIBLE);
                 } else if (i2 == 4 && BoosterInit.this.canNavigate) {
                     BoosterInit.this.l3.setVisibility(View.VISIBLE);
-                    ((i) com.bumptech.glide.c_2.b(BoosterInit.this.getApplicationContext())
-                            .a(Integer.valueOf(R.drawable.tick)).a(R.drawable.tick)).a(BoosterInit.this.wifiImage);
+                    Glide.with(BoosterInit.this.getApplicationContext())
+                            .load(Integer.valueOf(R.drawable.tick)).placeholder(R.drawable.tick).into(BoosterInit.this.wifiImage);
                 } else if (i2 == 6 && BoosterInit.this.active && BoosterInit.this.canNavigate) {
                     // Cleared before starting the activity so later frames in the same second
                     // cannot launch Booster again.
@@ -85,8 +85,8 @@ public class BoosterInit extends AppCompatActivity {
         // Must be assigned before the Glide load and before startAnimation(), because the second-4
         // step swaps the tick image into this view.
         this.wifiImage = (ImageView) findViewById(R.id.imgWifi);
-        ((i) com.bumptech.glide.c_2.b(getApplicationContext()).a(Integer.valueOf(R.drawable.anim_booster_gif))
-                .a(R.drawable.anim_booster_gif)).a(this.wifiImage);
+        Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.anim_booster_gif))
+                .placeholder(R.drawable.anim_booster_gif).into(this.wifiImage);
         startAnimation();
     }
 }

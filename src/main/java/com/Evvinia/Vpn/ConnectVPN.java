@@ -24,7 +24,9 @@ import com.anchorfree.hydrasdk.HydraSdk;
 import com.anchorfree.hydrasdk.SessionConfig;
 import com.anchorfree.hydrasdk.api.data.ServerCredentials;
 import com.anchorfree.hydrasdk.c.j;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ import java.util.List;
 
 public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener {
     RelativeLayout mainLayout;
-    g interstitialAd;
+    InterstitialAd interstitialAd;
     TextView sentBytesText;
     /**
      * Units step by 1024. The index into this array is the number of divisions done in formatSize.
@@ -187,7 +189,7 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
         } else if (itemId == R.id.rate) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).f(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         return true;
     }
 
@@ -254,14 +256,14 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
     }
 
     public void btnOpenDrawer(View view) {
-        this.drawerLayout.e(8388611);
+        this.drawerLayout.openDrawer(8388611);
     }
 
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.g(8388611)) {
-            drawerLayout.f(8388611);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         } else {
             super.onBackPressed();
         }
@@ -287,14 +289,14 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
         setContentView(R.layout.connect_vpn);
         this.sentBytesText = (TextView) findViewById(R.id.txtSentBytes);
         this.receivedBytesText = (TextView) findViewById(R.id.txtReceivedBytes);
-        this.interstitialAd = new g(this);
-        this.interstitialAd.a(getString(R.string.intersitial_ad));
-        this.interstitialAd.a(new com.google.android.gms.ads.c_2.a_2().a());
-        this.interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.intersitial_ad));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd.setAdListener(new AdListener() {
             @Override
             public void b() {
                 super.b();
-                ConnectVPN.this.interstitialAd.a();
+                ConnectVPN.this.interstitialAd.show();
             }
 
             @Override
@@ -330,9 +332,9 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
         }
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        this.drawerLayout.a(drawerToggle);
-        drawerToggle.a(false);
-        drawerToggle.a();
+        this.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.setDrawerIndicatorEnabled(false);
+        drawerToggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(this);

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.anchorfree.hydrasdk.HydraSdk;
 import com.anchorfree.hydrasdk.api.data.Country;
 import com.anchorfree.hydrasdk.c.j;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.h;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class Countries extends AppCompatActivity implements com.google.android.g
     }
 
     private void loadRewardedVideo() {
-        this.rewardedVideoAd.a(getString(R.string.rewarded_video_ad), new com.google.android.gms.ads.c_2.a_2().a());
+        this.rewardedVideoAd.a(getString(R.string.rewarded_video_ad), new AdRequest.Builder().build());
     }
 
     public String getCountryName(String str) {

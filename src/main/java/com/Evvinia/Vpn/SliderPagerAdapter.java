@@ -79,7 +79,7 @@ public class SliderPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the page view that instantiateItem added and returned as the page object.
         container.removeView((RelativeLayout) object);
     }

@@ -1,0 +1,25 @@
+// Stand-in for the VPN provider's SDK and its backend (not served here); see HydraSdk.
+package com.anchorfree.hydrasdk.api;
+
+/**
+ * Backend address (b) and carrier id (a), set through a builder; the stand-in needs neither.
+ */
+public final class ClientInfo {
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public Builder b(String baseUrl) {
+            return this;
+        }
+
+        public Builder a(String carrierId) {
+            return this;
+        }
+
+        public ClientInfo a() {
+            return new ClientInfo();
+        }
+    }
+}
