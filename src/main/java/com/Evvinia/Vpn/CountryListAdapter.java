@@ -128,6 +128,7 @@ public class CountryListAdapter extends BaseAdapter implements ListAdapter {
             flagImage.setImageResource(R.drawable.singapore);
         }else if (c.equals("12")){
             countryName = "United Kingdom";
+            flagImage.setImageResource(R.drawable.united_kingdom);
         }else if (c.equals("13")) {
             countryName = "Indonesia";
             flagImage.setImageResource(R.drawable.indonezia);
