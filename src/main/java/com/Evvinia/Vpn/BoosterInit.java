@@ -19,6 +19,7 @@ public class BoosterInit extends AppCompatActivity {
     LinearLayout l2;
     LinearLayout l3;
     int tickCount = 0;
+    ValueAnimator animator;
     ImageView wifiImage;
 
     // Reveals the booster steps one after another, then opens the result screen.
@@ -55,6 +56,7 @@ public class BoosterInit extends AppCompatActivity {
                 }
             }
         });
+        this.animator = duration;
         duration.start();
     }
 
@@ -68,10 +70,16 @@ public class BoosterInit extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Stops the second-6 navigation once the user has left. The animator itself keeps running.
+        // Stops the second-6 navigation once the user has left. The animator runs until onDestroy.
         this.active = false;
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.animator.cancel();
+        super.onDestroy();
     }
 
     @Override

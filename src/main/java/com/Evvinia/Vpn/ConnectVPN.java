@@ -211,6 +211,7 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
                     ConnectVPN.this.connectButton.setVisibility(4);
                     Toast.makeText(ConnectVPN.this, "VPN Disconnected", 1).show();
                     ConnectVPN.this.connectButton.setVisibility(0);
+                    ConnectVPN.this.handler.removeCallbacks(ConnectVPN.this.updateTextRunnable);
                     ConnectVPN.this.sentBytesText.setText("0.00 bytes");
                     ConnectVPN.this.receivedBytesText.setText("0.00 bytes");
                 }
@@ -238,16 +239,17 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
                 ConnectVPN.this.connectingAnimation.stopFlipping();
                 ConnectVPN.this.connectingAnimation.setVisibility(4);
                 ConnectVPN.this.connectButton.setVisibility(0);
-                // Starts the 100 ms counter refresh. Nothing shown here removes the posted
-                // runnable.
+                // Starts the 100 ms counter refresh. Disconnecting and onDestroy remove it.
                 ConnectVPN.this.handler.post(ConnectVPN.this.updateTextRunnable);
             }
 
             @Override
             public void a(j error) {
-                // Only a toast is shown on failure. The connecting animation keeps running and the
-                // button stays hidden.
+                // On failure a toast is shown and the button comes back for another try.
                 Toast.makeText(ConnectVPN.this, error.toString(), 1).show();
+                ConnectVPN.this.connectingAnimation.stopFlipping();
+                ConnectVPN.this.connectingAnimation.setVisibility(4);
+                ConnectVPN.this.connectButton.setVisibility(0);
             }
         });
     }
@@ -317,10 +319,11 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
         this.flagImageView = (ImageView) findViewById(R.id.logoIcon);
         this.countryTextView = (TextView) findViewById(R.id.country);
         this.countryTextView.setText(setCountryFlag(this.countryPosition));
-        // Restores the connected look if a session is already running, for example after returning
-        // from the country list.
+        // Restores the connected look and the counter refresh if a session is already running, for
+        // example after returning from the country list.
         if (HydraSdk.b()) {
             this.isConnected = true;
+            this.handler.post(this.updateTextRunnable);
             this.connectButton.setImageResource(R.drawable.onicon);
             this.mainLayout.setBackgroundResource(R.drawable.greybg);
             this.myToolBar.setBackgroundColor(Color.parseColor("#a09293"));
@@ -362,6 +365,12 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
             this.receivedBytesText.setText("0.00 bytes");
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.handler.removeCallbacks(this.updateTextRunnable);
+        super.onDestroy();
     }
 
     @Override

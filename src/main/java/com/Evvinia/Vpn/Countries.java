@@ -65,6 +65,7 @@ public class Countries extends AppCompatActivity implements com.google.android.g
 
     @Override
     public void b(int i) {
+        this.progressBar.setVisibility(4);
     }
 
     @Override
@@ -101,6 +102,8 @@ public class Countries extends AppCompatActivity implements com.google.android.g
         HydraSdk.a(new com.anchorfree.hydrasdk.a.b_2<List<Country>>() {
             @Override
             public void a(j error) {
+                ((TextView) Countries.this.findViewById(R.id.txtcoun)).setText(error.toString());
+                Countries.this.progressBar.setVisibility(4);
             }
 
             @Override

@@ -71,6 +71,7 @@ public class CountryListAdapter extends BaseAdapter implements ListAdapter {
         final Country country = countryList.get(position);
         flagImage = view.findViewById(R.id.logoIcon);
         lockImage = view.findViewById(R.id.lockimg);
+        lockImage.setVisibility(View.VISIBLE);
 
         country.getCountry();
         // Name and flag come from the row position, not from the Country object, so the order of

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,8 +41,8 @@ public class WifiProtector extends AppCompatActivity {
     InterstitialAd interstitialAd;
 
     /**
-     * Configures HydraSdk with client, notification and SDK settings, then registers a callback
-     * with HydraSdk.a; the failure branch ignores the exception.
+     * Configures HydraSdk with client, notification and SDK settings, then logs in with HydraSdk.a
+     * and redraws the protection status, or toasts the login error.
      */
     private void setupHydra() {
 
@@ -63,11 +64,12 @@ public class WifiProtector extends AppCompatActivity {
             @Override
             public void a(User user) {
                 // user logged in
-                HydraSdk.b();
+                updateProtectionStatus();
             }
 
             @Override
             public void a(j sdkException) {
+                Toast.makeText(WifiProtector.this, sdkException.toString(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -57,10 +58,14 @@ public class BoosterInitTest {
 
     @Test
     public void backBeforeSecondSixStopsTheOpening() {
-        BoosterInit init = Robolectric.setupActivity(BoosterInit.class);
+        ActivityController<BoosterInit> controller = Robolectric.buildActivity(BoosterInit.class).setup();
+        BoosterInit init = controller.get();
         waitMillis(3000);
         init.btnback(null);
+        controller.destroy();
+        int ticks = init.tickCount;
         waitMillis(5000);
         assertNull(shadowOf(init).getNextStartedActivity());
+        assertEquals(ticks, init.tickCount);
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -54,12 +55,16 @@ public class ConnectVPNTest {
         connect.btnConnect(null);
         assertEquals("VPN connected", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.onicon, image(screen, R.id.connectBtn));
+        ActivityController<ConnectVPN> reopening = Robolectric.buildActivity(ConnectVPN.class).setup();
+        View reopened = reopening.get().getWindow().getDecorView();
+        assertEquals(R.drawable.onicon, image(reopened, R.id.connectBtn));
         HydraSdk.reportTraffic(1536, 3 * 1024 * 1024);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("1.50 KB", text(screen, R.id.txtSentBytes));
         assertEquals("3.00 MB", text(screen, R.id.txtReceivedBytes));
-        ConnectVPN reopened = Robolectric.setupActivity(ConnectVPN.class);
-        assertEquals(R.drawable.onicon, image(reopened.getWindow().getDecorView(), R.id.connectBtn));
+        assertEquals("1.50 KB", text(reopened, R.id.txtSentBytes));
+        reopening.destroy();
+        int refreshes = reopening.get().updateTasks;
 
         connect.btnConnect(null);
         assertEquals("VPN Disconnected", ShadowToast.getTextOfLatestToast());
@@ -67,6 +72,9 @@ public class ConnectVPNTest {
         assertEquals(R.drawable.officon, image(screen, R.id.connectBtn));
         assertEquals("0.00 bytes", text(screen, R.id.txtSentBytes));
         assertEquals("0.00 bytes", text(screen, R.id.txtReceivedBytes));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("0.00 bytes", text(screen, R.id.txtSentBytes));
+        assertEquals(refreshes, reopening.get().updateTasks);
         connect.onClick(null);
         opened(connect, Countries.class);
     }
@@ -77,6 +85,8 @@ public class ConnectVPNTest {
         assertEquals("Select Country", text(connect.getWindow().getDecorView(), R.id.country));
         connect.btnConnect(null);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("No server for location No name defined"));
+        assertEquals(View.VISIBLE, connect.connectButton.getVisibility());
+        assertFalse(connect.connectingAnimation.isFlipping());
         assertFalse(HydraSdk.b());
     }
 
