@@ -296,13 +296,13 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void b() {
-                super.b();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 ConnectVPN.this.interstitialAd.show();
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
         });
         this.connectingAnimation = (ViewFlipper) findViewById(R.id.viewflipper);

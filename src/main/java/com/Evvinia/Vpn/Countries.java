@@ -17,17 +17,20 @@ import com.anchorfree.hydrasdk.HydraSdk;
 import com.anchorfree.hydrasdk.api.data.Country;
 import com.anchorfree.hydrasdk.c.j;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Countries extends AppCompatActivity implements com.google.android.gms.ads.reward.c_2 {
+public class Countries extends AppCompatActivity implements RewardedVideoAdListener {
     ArrayList<String> countryNames = new ArrayList();
     List<Country> countries = new ArrayList();
     int watch_pos;
     ProgressBar progressBar;
-    com.google.android.gms.ads.reward.b_2 rewardedVideoAd;
+    RewardedVideoAd rewardedVideoAd;
 
     /**
      * The position is recorded before loading so the reward callback knows which country was
@@ -35,13 +38,13 @@ public class Countries extends AppCompatActivity implements com.google.android.g
      */
     private void prepareRewardedAd(int i) {
         this.watch_pos = i;
-        this.rewardedVideoAd = h.a(this);
-        this.rewardedVideoAd.a(this);
+        this.rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        this.rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedVideo();
     }
 
     private void loadRewardedVideo() {
-        this.rewardedVideoAd.a(getString(R.string.rewarded_video_ad), new AdRequest.Builder().build());
+        this.rewardedVideoAd.loadAd(getString(R.string.rewarded_video_ad), new AdRequest.Builder().build());
     }
 
     public String getCountryName(String str) {
@@ -49,7 +52,7 @@ public class Countries extends AppCompatActivity implements com.google.android.g
     }
 
     @Override
-    public void a(com.google.android.gms.ads.reward.a_2 reward) {
+    public void onRewarded(RewardItem reward) {
         // List position p corresponds to countryNames[p - 1], since position 0 is never stored.
         // watch_pos was set in prepareRewardedAd.
         String str = this.countryNames.get(this.watch_pos - 1);
@@ -64,30 +67,30 @@ public class Countries extends AppCompatActivity implements com.google.android.g
     }
 
     @Override
-    public void b(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
         this.progressBar.setVisibility(4);
     }
 
     @Override
-    public void l() {
+    public void onRewardedVideoAdLoaded() {
         // Called when the video has loaded. It hides the spinner and shows the video only if it is
         // reported ready.
-        if (this.rewardedVideoAd.a()) {
+        if (this.rewardedVideoAd.isLoaded()) {
             this.progressBar.setVisibility(4);
-            this.rewardedVideoAd.b();
+            this.rewardedVideoAd.show();
         }
     }
 
     @Override
-    public void m() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void n() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void o() {
+    public void onRewardedVideoAdClosed() {
     }
 
     @Override
@@ -165,10 +168,10 @@ public class Countries extends AppCompatActivity implements com.google.android.g
     }
 
     @Override
-    public void p() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
-    public void q() {
+    public void onRewardedVideoCompleted() {
     }
 }

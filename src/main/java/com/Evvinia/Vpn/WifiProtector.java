@@ -162,15 +162,15 @@ public class WifiProtector extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
-        // show() is called only from callback b, so the interstitial is never displayed before
-        // that callback fires.
+        // show() is called only from onAdLoaded, so the interstitial is never displayed before
+        // the ad has loaded.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {}
+            public void onAdClosed() {}
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 interstitialAd.show();
             }
         });

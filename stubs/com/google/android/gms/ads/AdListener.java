@@ -2,12 +2,12 @@
 package com.google.android.gms.ads;
 
 /**
- * Ad callbacks under the names the app calls: b() reports a loaded ad, a() a closed one.
+ * Ad callbacks; the stand-in calls onAdLoaded() only.
  */
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void b() {
+    public void onAdLoaded() {
     }
 }

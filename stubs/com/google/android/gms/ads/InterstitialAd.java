@@ -26,7 +26,7 @@ public class InterstitialAd {
     public void loadAd(AdRequest adRequest) {
         handler.post(() -> {
             if (adListener != null) {
-                adListener.b();
+                adListener.onAdLoaded();
             }
         });
     }

@@ -3,7 +3,14 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
 public final class MobileAds {
     public static void initialize(Context context, String appId) {
+    }
+
+    /** Hands out the rewarded video ad. */
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        return new RewardedVideoAd();
     }
 }

@@ -4,5 +4,5 @@ package com.google.android.gms.ads.reward;
 /**
  * The reward handed over when a rewarded video has played to its end.
  */
-public class a_2 {
+public class RewardItem {
 }

@@ -7,33 +7,33 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * The rewarded video ad. Loading posts l() ("loaded") to the main looper; a() is true once loaded;
- * b() plays the video to its end and hands the listener its reward.
+ * The rewarded video ad. Loading posts onRewardedVideoAdLoaded() to the main looper; isLoaded()
+ * is true once loaded; show() plays the video to its end and hands the listener its reward.
  */
-public class b_2 {
+public class RewardedVideoAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private c_2 listener;
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    public void a(c_2 listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    public void a(String adUnitId, AdRequest adRequest) {
+    public void loadAd(String adUnitId, AdRequest adRequest) {
         handler.post(() -> {
             loaded = true;
-            listener.l();
+            listener.onRewardedVideoAdLoaded();
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            listener.a(new a_2());
+            listener.onRewarded(new RewardItem());
         }
     }
 }
