@@ -10,19 +10,19 @@ public final class HydraSDKConfig {
     }
 
     public static final class Builder {
-        public Builder a(boolean flag) {
+        public Builder observeNetworkChanges(boolean flag) {
             return this;
         }
 
-        public Builder b(boolean flag) {
+        public Builder unsafeClient(boolean flag) {
             return this;
         }
 
-        public Builder c(boolean flag) {
+        public Builder captivePortal(boolean flag) {
             return this;
         }
 
-        public HydraSDKConfig a() {
+        public HydraSDKConfig build() {
             return new HydraSDKConfig();
         }
     }

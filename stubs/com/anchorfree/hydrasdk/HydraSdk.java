@@ -4,15 +4,15 @@ package com.anchorfree.hydrasdk;
 
 import android.content.Context;
 
-import com.anchorfree.hydrasdk.a.b_2;
-import com.anchorfree.hydrasdk.a.c_2;
-import com.anchorfree.hydrasdk.a.g;
+import com.anchorfree.hydrasdk.api.AuthMethod;
 import com.anchorfree.hydrasdk.api.ClientInfo;
 import com.anchorfree.hydrasdk.api.data.Country;
 import com.anchorfree.hydrasdk.api.data.ServerCredentials;
-import com.anchorfree.hydrasdk.api.f;
 import com.anchorfree.hydrasdk.api.response.User;
-import com.anchorfree.hydrasdk.c.j;
+import com.anchorfree.hydrasdk.callbacks.Callback;
+import com.anchorfree.hydrasdk.callbacks.CompletableCallback;
+import com.anchorfree.hydrasdk.callbacks.TrafficListener;
+import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.anchorfree.hydrasdk.vpnservice.connectivity.NotificationConfig;
 
 import java.util.ArrayList;
@@ -24,59 +24,59 @@ public final class HydraSdk {
     private static final List<String> LOCATIONS = Arrays.asList("de", "no", "ru", "hk", "jp", "dk", "fr",
             "ua", "br", "se", "sg", "gb", "id", "ie", "us", "ca", "in", "ch", "it", "mx", "es", "ar", "au",
             "cz", "ro", "nl", "tr");
-    private static final List<g> trafficListeners = new ArrayList<>();
+    private static final List<TrafficListener> trafficListeners = new ArrayList<>();
     /** The location of the running session, null while none runs. */
     private static String sessionLocation;
 
     /** Set-up; nothing here depends on it. */
-    public static void a(Context context, ClientInfo clientInfo, NotificationConfig notificationConfig,
+    public static void init(Context context, ClientInfo clientInfo, NotificationConfig notificationConfig,
                          HydraSDKConfig config) {
     }
 
     /** Login. */
-    public static void a(f authMethod, b_2<User> callback) {
-        callback.a(new User());
+    public static void login(AuthMethod authMethod, Callback<User> callback) {
+        callback.success(new User());
     }
 
     /** Whether a session runs. */
-    public static boolean b() {
+    public static boolean isVpnStarted() {
         return sessionLocation != null;
     }
 
     /** The backend's locations. */
-    public static void a(b_2<List<Country>> callback) {
+    public static void countries(Callback<List<Country>> callback) {
         List<Country> countries = new ArrayList<>();
         for (String location : LOCATIONS) {
             countries.add(new Country(location));
         }
-        callback.a(countries);
+        callback.success(countries);
     }
 
     /** Starts a session at the config's location, or answers an error naming a location not served. */
-    public static void a(SessionConfig config, b_2<ServerCredentials> callback) {
+    public static void startVPN(SessionConfig config, Callback<ServerCredentials> callback) {
         if (!LOCATIONS.contains(config.country)) {
-            callback.a(new j("No server for location " + config.country));
+            callback.failure(new HydraException("No server for location " + config.country));
             return;
         }
         sessionLocation = config.country;
-        callback.a(new ServerCredentials(config.country));
+        callback.success(new ServerCredentials(config.country));
     }
 
     /** Stops the session. */
-    public static void a(String reason, c_2 callback) {
+    public static void stopVPN(String reason, CompletableCallback callback) {
         sessionLocation = null;
-        callback.a();
+        callback.complete();
     }
 
     /** Registers a traffic listener. */
-    public static void a(g listener) {
+    public static void addTrafficListener(TrafficListener listener) {
         trafficListeners.add(listener);
     }
 
     /** What the tunnel would report: hands the byte counts to every traffic listener. */
     public static void reportTraffic(long sentBytes, long receivedBytes) {
-        for (g listener : trafficListeners) {
-            listener.a(sentBytes, receivedBytes);
+        for (TrafficListener listener : trafficListeners) {
+            listener.onTrafficUpdate(sentBytes, receivedBytes);
         }
     }
 }

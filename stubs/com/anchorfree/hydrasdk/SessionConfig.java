@@ -8,20 +8,19 @@ public final class SessionConfig {
         this.country = country;
     }
 
-    /** Builder: b(location), a(reason), a() builds. */
-    public static final class a_2 {
+    public static final class Builder {
         private String country;
 
-        public a_2 b(String country) {
+        public Builder withVirtualLocation(String country) {
             this.country = country;
             return this;
         }
 
-        public a_2 a(String reason) {
+        public Builder withReason(String reason) {
             return this;
         }
 
-        public SessionConfig a() {
+        public SessionConfig build() {
             return new SessionConfig(country);
         }
     }

@@ -2,7 +2,7 @@
 package com.anchorfree.hydrasdk.api;
 
 /**
- * Backend address (b) and carrier id (a), set through a builder; the stand-in needs neither.
+ * Backend address and carrier id, set through a builder; the stand-in needs neither.
  */
 public final class ClientInfo {
     public static Builder newBuilder() {
@@ -10,15 +10,15 @@ public final class ClientInfo {
     }
 
     public static final class Builder {
-        public Builder b(String baseUrl) {
+        public Builder baseUrl(String baseUrl) {
             return this;
         }
 
-        public Builder a(String carrierId) {
+        public Builder carrierId(String carrierId) {
             return this;
         }
 
-        public ClientInfo a() {
+        public ClientInfo build() {
             return new ClientInfo();
         }
     }

@@ -23,7 +23,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.anchorfree.hydrasdk.HydraSdk;
 import com.anchorfree.hydrasdk.SessionConfig;
 import com.anchorfree.hydrasdk.api.data.ServerCredentials;
-import com.anchorfree.hydrasdk.c.j;
+import com.anchorfree.hydrasdk.callbacks.Callback;
+import com.anchorfree.hydrasdk.callbacks.CompletableCallback;
+import com.anchorfree.hydrasdk.callbacks.TrafficListener;
+import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -199,9 +202,9 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
      */
     public void btnConnect(View view) {
         if (this.isConnected) {
-            HydraSdk.a("m_ui", new com.anchorfree.hydrasdk.a.c_2() {
+            HydraSdk.stopVPN("m_ui", new CompletableCallback() {
                 @Override
-                public void a() {
+                public void complete() {
                     ConnectVPN.this.isConnected = false;
                     ConnectVPN.this.mainLayout.setBackgroundResource(R.drawable.exppbg);
                     ConnectVPN.this.myToolBar.setBackgroundColor(Color.parseColor("#c3e5db"));
@@ -217,7 +220,7 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
                 }
 
                 @Override
-                public void a(j error) {
+                public void error(HydraException error) {
                 }
             });
             return;
@@ -227,10 +230,10 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
         this.connectingAnimation.setVisibility(0);
         // Connects to the country read from "Country_Info" in onCreate. The default "No name
         // defined" is passed through unchanged if nothing was stored.
-        HydraSdk.a(new SessionConfig.a_2().b(this.selectedCountry).a("m_ui").a(),
-                new com.anchorfree.hydrasdk.a.b_2<ServerCredentials>() {
+        HydraSdk.startVPN(new SessionConfig.Builder().withVirtualLocation(this.selectedCountry).withReason("m_ui").build(),
+                new Callback<ServerCredentials>() {
             @Override
-            public void a(ServerCredentials serverCredentials) {
+            public void success(ServerCredentials serverCredentials) {
                 ConnectVPN.this.isConnected = true;
                 ConnectVPN.this.connectButton.setImageResource(R.drawable.onicon);
                 ConnectVPN.this.mainLayout.setBackgroundResource(R.drawable.greybg);
@@ -244,7 +247,7 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
             }
 
             @Override
-            public void a(j error) {
+            public void failure(HydraException error) {
                 // On failure a toast is shown and the button comes back for another try.
                 Toast.makeText(ConnectVPN.this, error.toString(), 1).show();
                 ConnectVPN.this.connectingAnimation.stopFlipping();
@@ -321,7 +324,7 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
         this.countryTextView.setText(setCountryFlag(this.countryPosition));
         // Restores the connected look and the counter refresh if a session is already running, for
         // example after returning from the country list.
-        if (HydraSdk.b()) {
+        if (HydraSdk.isVpnStarted()) {
             this.isConnected = true;
             this.handler.post(this.updateTextRunnable);
             this.connectButton.setImageResource(R.drawable.onicon);
@@ -344,9 +347,9 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
         try {
             // Any exception while registering the traffic listener is swallowed. The counters then
             // simply stay at 0.
-            HydraSdk.a(new com.anchorfree.hydrasdk.a.g() {
+            HydraSdk.addTrafficListener(new TrafficListener() {
                 @Override
-                public void a(long sent, long received) {
+                public void onTrafficUpdate(long sent, long received) {
                     ConnectVPN.this.sentBytes = sent;
                     ConnectVPN.this.receivedBytes = received;
                 }

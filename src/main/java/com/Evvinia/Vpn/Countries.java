@@ -15,7 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.anchorfree.hydrasdk.HydraSdk;
 import com.anchorfree.hydrasdk.api.data.Country;
-import com.anchorfree.hydrasdk.c.j;
+import com.anchorfree.hydrasdk.callbacks.Callback;
+import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -102,15 +103,15 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
         this.progressBar = (ProgressBar) findViewById(R.id.pbar);
         // countryNames is filled in the order the SDK returns the list. The adapter receives the
         // same list, so list positions and names line up.
-        HydraSdk.a(new com.anchorfree.hydrasdk.a.b_2<List<Country>>() {
+        HydraSdk.countries(new Callback<List<Country>>() {
             @Override
-            public void a(j error) {
+            public void failure(HydraException error) {
                 ((TextView) Countries.this.findViewById(R.id.txtcoun)).setText(error.toString());
                 Countries.this.progressBar.setVisibility(4);
             }
 
             @Override
-            public void a(List<Country> list) {
+            public void success(List<Country> list) {
                 // countryNames is only appended to, so a second successful callback would
                 // duplicate entries.
                 for (Country country : list) {

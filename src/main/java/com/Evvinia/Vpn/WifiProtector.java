@@ -17,9 +17,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.anchorfree.hydrasdk.HydraSDKConfig;
 import com.anchorfree.hydrasdk.HydraSdk;
 import com.anchorfree.hydrasdk.api.ClientInfo;
-import com.anchorfree.hydrasdk.api.f;
+import com.anchorfree.hydrasdk.api.AuthMethod;
 import com.anchorfree.hydrasdk.api.response.User;
-import com.anchorfree.hydrasdk.c.j;
+import com.anchorfree.hydrasdk.callbacks.Callback;
+import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.anchorfree.hydrasdk.vpnservice.connectivity.NotificationConfig;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -29,7 +30,7 @@ import com.google.android.gms.ads.MobileAds;
 
 /**
  * Screen that shows details of the current Wi-Fi connection and a protection status taken from
- * HydraSdk.b().
+ * HydraSdk.isVpnStarted().
  */
 public class WifiProtector extends AppCompatActivity {
 
@@ -41,34 +42,34 @@ public class WifiProtector extends AppCompatActivity {
     InterstitialAd interstitialAd;
 
     /**
-     * Configures HydraSdk with client, notification and SDK settings, then logs in with HydraSdk.a
+     * Configures HydraSdk with client, notification and SDK settings, then logs in with HydraSdk.login
      * and redraws the protection status, or toasts the login error.
      */
     private void setupHydra() {
 
-        HydraSdk.a(this,
+        HydraSdk.init(this,
                 ClientInfo.newBuilder()
-                        .b("https://backend.northghost.com/")
-                        .a("YOUR_CARRIER_ID")
-                        .a(),
+                        .baseUrl("https://backend.northghost.com/")
+                        .carrierId("YOUR_CARRIER_ID")
+                        .build(),
                 NotificationConfig.newBuilder()
-                        .a("Your custom vpn notification title")
-                        .c(),
+                        .title("Your custom vpn notification title")
+                        .build(),
                 HydraSDKConfig.newBuilder()
-                        .a(false)
-                        .b(false)
-                        .c(true)
-                        .a());
+                        .observeNetworkChanges(false)
+                        .unsafeClient(false)
+                        .captivePortal(true)
+                        .build());
 
-        HydraSdk.a(f.a(), new com.anchorfree.hydrasdk.a.b_2<User>() {
+        HydraSdk.login(AuthMethod.anonymous(), new Callback<User>() {
             @Override
-            public void a(User user) {
+            public void success(User user) {
                 // user logged in
                 updateProtectionStatus();
             }
 
             @Override
-            public void a(j sdkException) {
+            public void failure(HydraException sdkException) {
                 Toast.makeText(WifiProtector.this, sdkException.toString(), Toast.LENGTH_LONG).show();
             }
         });
@@ -86,12 +87,12 @@ public class WifiProtector extends AppCompatActivity {
     }
 
     /**
-     * Reads HydraSdk.b() once per call, so the icon, text and button only change when this method
+     * Reads HydraSdk.isVpnStarted() once per call, so the icon, text and button only change when this method
      * runs again.
      */
     public void updateProtectionStatus() {
 
-        if (HydraSdk.b()) {
+        if (HydraSdk.isVpnStarted()) {
             protectedImage.setImageResource(R.drawable.protectedred_icon);
             protectedText.setText("Your Wi-Fi network and data are secured from online threats.");
             secureButton.setText("Discover More");

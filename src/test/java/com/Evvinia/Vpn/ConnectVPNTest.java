@@ -68,7 +68,7 @@ public class ConnectVPNTest {
 
         connect.btnConnect(null);
         assertEquals("VPN Disconnected", ShadowToast.getTextOfLatestToast());
-        assertFalse(HydraSdk.b());
+        assertFalse(HydraSdk.isVpnStarted());
         assertEquals(R.drawable.officon, image(screen, R.id.connectBtn));
         assertEquals("0.00 bytes", text(screen, R.id.txtSentBytes));
         assertEquals("0.00 bytes", text(screen, R.id.txtReceivedBytes));
@@ -87,7 +87,7 @@ public class ConnectVPNTest {
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("No server for location No name defined"));
         assertEquals(View.VISIBLE, connect.connectButton.getVisibility());
         assertFalse(connect.connectingAnimation.isFlipping());
-        assertFalse(HydraSdk.b());
+        assertFalse(HydraSdk.isVpnStarted());
     }
 
     @Test

@@ -2,7 +2,7 @@
 package com.anchorfree.hydrasdk.vpnservice.connectivity;
 
 /**
- * The VPN notification's settings, set through a builder: a(title), c() builds.
+ * The VPN notification's settings, set through a builder.
  */
 public final class NotificationConfig {
     public static Builder newBuilder() {
@@ -10,11 +10,11 @@ public final class NotificationConfig {
     }
 
     public static final class Builder {
-        public Builder a(String title) {
+        public Builder title(String title) {
             return this;
         }
 
-        public NotificationConfig c() {
+        public NotificationConfig build() {
             return new NotificationConfig();
         }
     }

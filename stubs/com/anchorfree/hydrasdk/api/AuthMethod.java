@@ -2,10 +2,10 @@
 package com.anchorfree.hydrasdk.api;
 
 /**
- * How to log in: a() is the anonymous login.
+ * How to log in.
  */
-public final class f {
-    public static f a() {
-        return new f();
+public final class AuthMethod {
+    public static AuthMethod anonymous() {
+        return new AuthMethod();
     }
 }

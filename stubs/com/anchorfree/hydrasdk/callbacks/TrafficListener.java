@@ -1,9 +1,9 @@
 // Stand-in for the VPN provider's SDK and its backend (not served here); see HydraSdk.
-package com.anchorfree.hydrasdk.a;
+package com.anchorfree.hydrasdk.callbacks;
 
 /**
  * Traffic listener: the bytes the tunnel has sent and received.
  */
-public interface g {
-    void a(long sentBytes, long receivedBytes);
+public interface TrafficListener {
+    void onTrafficUpdate(long sentBytes, long receivedBytes);
 }

@@ -1,11 +1,11 @@
 // Stand-in for the VPN provider's SDK and its backend (not served here); see HydraSdk.
-package com.anchorfree.hydrasdk.c;
+package com.anchorfree.hydrasdk.exceptions;
 
 /**
  * The SDK's error.
  */
-public class j extends Exception {
-    public j(String message) {
+public class HydraException extends Exception {
+    public HydraException(String message) {
         super(message);
     }
 }
