@@ -34,8 +34,7 @@ public class BoosterInit extends AppCompatActivity {
                 // This runs on every animation frame, so each second is seen many times. Every
                 // branch below must tolerate repeats.
                 BoosterInit.this.tickCount = BoosterInit.this.tickCount + 1;
-                int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-                int i = intValue / 60;
+                int intValue = (Integer) valueAnimator.getAnimatedValue();
                 // The value is converted to whole seconds within a minute. Steps appear at seconds
                 // 2, 3 and 4, and the result screen opens at second 6.
                 int i2 = intValue % 60;
@@ -46,7 +45,7 @@ public class BoosterInit extends AppCompatActivity {
                 } else if (i2 == 4 && BoosterInit.this.canNavigate) {
                     BoosterInit.this.l3.setVisibility(View.VISIBLE);
                     Glide.with(BoosterInit.this.getApplicationContext())
-                            .load(Integer.valueOf(R.drawable.tick)).placeholder(R.drawable.tick).into(BoosterInit.this.wifiImage);
+                            .load(R.drawable.tick).placeholder(R.drawable.tick).into(BoosterInit.this.wifiImage);
                 } else if (i2 == 6 && BoosterInit.this.active && BoosterInit.this.canNavigate) {
                     // Cleared before starting the activity so later frames in the same second
                     // cannot launch Booster again.
@@ -93,7 +92,7 @@ public class BoosterInit extends AppCompatActivity {
         // Must be assigned before the Glide load and before startAnimation(), because the second-4
         // step swaps the tick image into this view.
         this.wifiImage = (ImageView) findViewById(R.id.imgWifi);
-        Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.anim_booster_gif))
+        Glide.with(getApplicationContext()).load(R.drawable.anim_booster_gif)
                 .placeholder(R.drawable.anim_booster_gif).into(this.wifiImage);
         startAnimation();
     }

@@ -1,5 +1,6 @@
 package com.Evvinia.Vpn;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -8,6 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,6 +21,7 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.anchorfree.hydrasdk.HydraSdk;
@@ -55,7 +59,7 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
     ViewFlipper connectingAnimation;
     Toolbar myToolBar;
     String[] spinnerArray = new String[]{"item 1", "item 2", "item 3"};
-    List<String> spinnerCountries = new ArrayList();
+    List<String> spinnerCountries = new ArrayList<>();
     boolean isConnected = false;
     int countryIndex = 0;
     Handler handler = new Handler();
@@ -68,8 +72,8 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
         @Override
         public void run() {
             ConnectVPN.this.updateTasks = ConnectVPN.this.updateTasks + 1;
-            ConnectVPN.this.sentBytesText.setText(ConnectVPN.this.formatSize((double) ConnectVPN.this.sentBytes));
-            ConnectVPN.this.receivedBytesText.setText(ConnectVPN.this.formatSize((double) ConnectVPN.this.receivedBytes));
+            ConnectVPN.this.sentBytesText.setText(ConnectVPN.this.formatSize(ConnectVPN.this.sentBytes));
+            ConnectVPN.this.receivedBytesText.setText(ConnectVPN.this.formatSize(ConnectVPN.this.receivedBytes));
             ConnectVPN.this.handler.postDelayed(this, 100);
         }
     };
@@ -85,7 +89,7 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
             i++;
         }
         System.out.println("Systematic file size: " + d + " " + this.sizeSuffixes[i]);
-        return String.format("%.2f", new Object[]{Double.valueOf(d)}) + " " + this.sizeSuffixes[i];
+        return String.format("%.2f", d) + " " + this.sizeSuffixes[i];
     }
 
     /**
@@ -190,9 +194,9 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
         if (itemId == R.id.privacy) {
             startActivity(new Intent(this, Privacy_Policy.class));
         } else if (itemId == R.id.rate) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -211,9 +215,9 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
                     ConnectVPN.this.connectButton.setImageResource(R.drawable.officon);
                     // The button is hidden and shown again around the toast. It ends visible with
                     // the off icon.
-                    ConnectVPN.this.connectButton.setVisibility(4);
-                    Toast.makeText(ConnectVPN.this, "VPN Disconnected", 1).show();
-                    ConnectVPN.this.connectButton.setVisibility(0);
+                    ConnectVPN.this.connectButton.setVisibility(View.INVISIBLE);
+                    Toast.makeText(ConnectVPN.this, "VPN Disconnected", Toast.LENGTH_LONG).show();
+                    ConnectVPN.this.connectButton.setVisibility(View.VISIBLE);
                     ConnectVPN.this.handler.removeCallbacks(ConnectVPN.this.updateTextRunnable);
                     ConnectVPN.this.sentBytesText.setText("0.00 bytes");
                     ConnectVPN.this.receivedBytesText.setText("0.00 bytes");
@@ -226,8 +230,8 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
             return;
         }
         this.connectingAnimation.startFlipping();
-        this.connectButton.setVisibility(4);
-        this.connectingAnimation.setVisibility(0);
+        this.connectButton.setVisibility(View.INVISIBLE);
+        this.connectingAnimation.setVisibility(View.VISIBLE);
         // Connects to the country read from "Country_Info" in onCreate. The default "No name
         // defined" is passed through unchanged if nothing was stored.
         HydraSdk.startVPN(new SessionConfig.Builder().withVirtualLocation(this.selectedCountry).withReason("m_ui").build(),
@@ -238,10 +242,10 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
                 ConnectVPN.this.connectButton.setImageResource(R.drawable.onicon);
                 ConnectVPN.this.mainLayout.setBackgroundResource(R.drawable.greybg);
                 ConnectVPN.this.myToolBar.setBackgroundColor(Color.parseColor("#a09293"));
-                Toast.makeText(ConnectVPN.this, "VPN connected", 1).show();
+                Toast.makeText(ConnectVPN.this, "VPN connected", Toast.LENGTH_LONG).show();
                 ConnectVPN.this.connectingAnimation.stopFlipping();
-                ConnectVPN.this.connectingAnimation.setVisibility(4);
-                ConnectVPN.this.connectButton.setVisibility(0);
+                ConnectVPN.this.connectingAnimation.setVisibility(View.INVISIBLE);
+                ConnectVPN.this.connectButton.setVisibility(View.VISIBLE);
                 // Starts the 100 ms counter refresh. Disconnecting and onDestroy remove it.
                 ConnectVPN.this.handler.post(ConnectVPN.this.updateTextRunnable);
             }
@@ -249,10 +253,10 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
             @Override
             public void failure(HydraException error) {
                 // On failure a toast is shown and the button comes back for another try.
-                Toast.makeText(ConnectVPN.this, error.toString(), 1).show();
+                Toast.makeText(ConnectVPN.this, error.toString(), Toast.LENGTH_LONG).show();
                 ConnectVPN.this.connectingAnimation.stopFlipping();
-                ConnectVPN.this.connectingAnimation.setVisibility(4);
-                ConnectVPN.this.connectButton.setVisibility(0);
+                ConnectVPN.this.connectingAnimation.setVisibility(View.INVISIBLE);
+                ConnectVPN.this.connectButton.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -261,14 +265,14 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
     }
 
     public void btnOpenDrawer(View view) {
-        this.drawerLayout.openDrawer(8388611);
+        this.drawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -281,16 +285,15 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
         this.sentBytesText.setText("0.00 bytes");
         this.receivedBytesText.setText("0.00 bytes");
         startActivity(new Intent(this, Countries.class));
-        Toast.makeText(this, "Country List", 0).show();
+        Toast.makeText(this, "Country List", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // requestWindowFeature must come before setContentView. 1 is FEATURE_NO_TITLE and 1024 is
-        // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // requestWindowFeature must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.connect_vpn);
         this.sentBytesText = (TextView) findViewById(R.id.txtSentBytes);
         this.receivedBytesText = (TextView) findViewById(R.id.txtReceivedBytes);
@@ -315,7 +318,7 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
         this.myToolBar.setBackgroundColor(Color.parseColor("#CDEFD2"));
         // These keys are written by Countries when a country is chosen. Position "0" shows the
         // "Select Country" placeholder.
-        SharedPreferences sharedPreferences = getSharedPreferences("Country_Info", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
         this.selectedCountry = sharedPreferences.getString("country", "No name defined");
         this.countryPosition = sharedPreferences.getString("position", "0");
         this.connectButton = (ImageView) findViewById(R.id.connectBtn);
@@ -360,8 +363,8 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
             // Right after registration the counters are usually still 0 unless the listener has
             // already fired.
             if (this.isConnected) {
-                this.sentBytesText.setText(formatSize((double) this.sentBytes));
-                this.receivedBytesText.setText(formatSize((double) this.receivedBytes));
+                this.sentBytesText.setText(formatSize(this.sentBytes));
+                this.receivedBytesText.setText(formatSize(this.receivedBytes));
                 return;
             }
             this.sentBytesText.setText("0.00 bytes");
@@ -379,7 +382,7 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
         this.selectedCountry = adapterView.getItemAtPosition(i).toString();
-        Toast.makeText(adapterView.getContext(), "Selected: " + this.selectedCountry, 1).show();
+        Toast.makeText(adapterView.getContext(), "Selected: " + this.selectedCountry, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -1,11 +1,14 @@
 package com.Evvinia.Vpn;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -27,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Countries extends AppCompatActivity implements RewardedVideoAdListener {
-    ArrayList<String> countryNames = new ArrayList();
-    List<Country> countries = new ArrayList();
+    ArrayList<String> countryNames = new ArrayList<>();
+    List<Country> countries = new ArrayList<>();
     int watch_pos;
     ProgressBar progressBar;
     RewardedVideoAd rewardedVideoAd;
@@ -57,7 +60,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
         // List position p corresponds to countryNames[p - 1], since position 0 is never stored.
         // watch_pos was set in prepareRewardedAd.
         String str = this.countryNames.get(this.watch_pos - 1);
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Country_Info", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("country", str);
         // ConnectVPN uses this position string to choose the flag and display name.
@@ -69,7 +72,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
-        this.progressBar.setVisibility(4);
+        this.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -77,7 +80,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
         // Called when the video has loaded. It hides the spinner and shows the video only if it is
         // reported ready.
         if (this.rewardedVideoAd.isLoaded()) {
-            this.progressBar.setVisibility(4);
+            this.progressBar.setVisibility(View.INVISIBLE);
             this.rewardedVideoAd.show();
         }
     }
@@ -97,8 +100,8 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.countries);
         this.progressBar = (ProgressBar) findViewById(R.id.pbar);
         // countryNames is filled in the order the SDK returns the list. The adapter receives the
@@ -107,7 +110,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
             @Override
             public void failure(HydraException error) {
                 ((TextView) Countries.this.findViewById(R.id.txtcoun)).setText(error.toString());
-                Countries.this.progressBar.setVisibility(4);
+                Countries.this.progressBar.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -115,8 +118,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
                 // countryNames is only appended to, so a second successful callback would
                 // duplicate entries.
                 for (Country country : list) {
-                    String country2 = country.getCountry();
-                    Countries.this.countryNames.add(country2);
+                    Countries.this.countryNames.add(country.getCountry());
                 }
                 CountryListAdapter countryListAdapter = new CountryListAdapter(list, Countries.this);
                 ListView listView = (ListView) Countries.this.findViewById(R.id.listCountries);
@@ -141,7 +143,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
                                 }).setPositiveButton("Watch", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
-                                        Countries.this.progressBar.setVisibility(0);
+                                        Countries.this.progressBar.setVisibility(View.VISIBLE);
                                         // The choice is saved only when the reward callback fires.
                                         // Cancelling or skipping the video stores nothing.
                                         Countries.this.prepareRewardedAd(position);
@@ -150,7 +152,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
                                 return;
                             }
                             String str = Countries.this.countryNames.get(position - 1);
-                            SharedPreferences sharedPreferences = Countries.this.getApplicationContext().getSharedPreferences("Country_Info", 0);
+                            SharedPreferences sharedPreferences = Countries.this.getApplicationContext().getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = sharedPreferences.edit();
                             edit.putString("country", str);
                             edit.putString("position", String.valueOf(position));
@@ -162,8 +164,8 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
                 });
                 TextView textView = (TextView) Countries.this.findViewById(R.id.txtcoun);
                 ProgressBar progressBar = (ProgressBar) Countries.this.findViewById(R.id.pbar);
-                textView.setVisibility(4);
-                progressBar.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
+                progressBar.setVisibility(View.INVISIBLE);
             }
         });
     }
