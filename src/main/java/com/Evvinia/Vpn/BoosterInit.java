@@ -26,9 +26,9 @@ public class BoosterInit extends AppCompatActivity {
     private void startAnimation() {
         // Animates 0..999 over 999,000 ms, so the value rises by about one per second. Example: at
         // 4.5 s the value is 4.
-        ValueAnimator duration = ValueAnimator.ofInt(999).setDuration(999000);
-        duration.setInterpolator(new LinearInterpolator());
-        duration.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator animator = ValueAnimator.ofInt(999).setDuration(999000);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 // This runs on every animation frame, so each second is seen many times. Every
@@ -37,16 +37,16 @@ public class BoosterInit extends AppCompatActivity {
                 int intValue = (Integer) valueAnimator.getAnimatedValue();
                 // The value is converted to whole seconds within a minute. Steps appear at seconds
                 // 2, 3 and 4, and the result screen opens at second 6.
-                int i2 = intValue % 60;
-                if (i2 == 2 && BoosterInit.this.canNavigate) {
+                int second = intValue % 60;
+                if (second == 2 && BoosterInit.this.canNavigate) {
                     BoosterInit.this.l1.setVisibility(View.VISIBLE);
-                } else if (i2 == 3 && BoosterInit.this.canNavigate) {
+                } else if (second == 3 && BoosterInit.this.canNavigate) {
                     BoosterInit.this.l2.setVisibility(View.VISIBLE);
-                } else if (i2 == 4 && BoosterInit.this.canNavigate) {
+                } else if (second == 4 && BoosterInit.this.canNavigate) {
                     BoosterInit.this.l3.setVisibility(View.VISIBLE);
                     Glide.with(BoosterInit.this.getApplicationContext())
                             .load(R.drawable.tick).placeholder(R.drawable.tick).into(BoosterInit.this.wifiImage);
-                } else if (i2 == 6 && BoosterInit.this.active && BoosterInit.this.canNavigate) {
+                } else if (second == 6 && BoosterInit.this.active && BoosterInit.this.canNavigate) {
                     // Cleared before starting the activity so later frames in the same second
                     // cannot launch Booster again.
                     BoosterInit.this.canNavigate = false;
@@ -55,8 +55,8 @@ public class BoosterInit extends AppCompatActivity {
                 }
             }
         });
-        this.animator = duration;
-        duration.start();
+        this.animator = animator;
+        animator.start();
     }
 
     public void btnback(View view) {

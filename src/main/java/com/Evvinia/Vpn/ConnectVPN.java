@@ -82,110 +82,110 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
      * Divides by 1024 until the value is below 1024. Example: 1536 gives "1.50 KB", 500 gives
      * "500.00 bytes". The decimal separator follows the default locale.
      */
-    public String formatSize(double d) {
-        int i = 0;
-        while (i < this.sizeSuffixes.length && d >= 1024.0d) {
-            d /= 1024.0d;
-            i++;
+    public String formatSize(double size) {
+        int unit = 0;
+        while (unit < this.sizeSuffixes.length && size >= 1024.0d) {
+            size /= 1024.0d;
+            unit++;
         }
-        System.out.println("Systematic file size: " + d + " " + this.sizeSuffixes[i]);
-        return String.format("%.2f", d) + " " + this.sizeSuffixes[i];
+        System.out.println("Systematic file size: " + size + " " + this.sizeSuffixes[unit]);
+        return String.format("%.2f", size) + " " + this.sizeSuffixes[unit];
     }
 
     /**
      * Maps a stored list position ("0".."27") to a display name and also sets the flag image as a
      * side effect. An unknown value returns "" and leaves the flag unchanged.
      */
-    public String setCountryFlag(String str) {
-        String str2;
-        if (str.equals("0")) {
-            str2 = "Select Country";
+    public String setCountryFlag(String position) {
+        String countryName;
+        if (position.equals("0")) {
+            countryName = "Select Country";
             this.flagImageView.setImageResource(R.drawable.flagblack);
-        } else if (str.equals("1")) {
-            str2 = "Germany";
+        } else if (position.equals("1")) {
+            countryName = "Germany";
             this.flagImageView.setImageResource(R.drawable.germany);
-        } else if (str.equals("2")) {
-            str2 = "Norway";
+        } else if (position.equals("2")) {
+            countryName = "Norway";
             this.flagImageView.setImageResource(R.drawable.norway);
-        } else if (str.equals("3")) {
-            str2 = "Russia";
+        } else if (position.equals("3")) {
+            countryName = "Russia";
             this.flagImageView.setImageResource(R.drawable.russia);
-        } else if (str.equals("4")) {
-            str2 = "Hong Kong";
+        } else if (position.equals("4")) {
+            countryName = "Hong Kong";
             this.flagImageView.setImageResource(R.drawable.hong_kong);
-        } else if (str.equals("5")) {
-            str2 = "Japan";
+        } else if (position.equals("5")) {
+            countryName = "Japan";
             this.flagImageView.setImageResource(R.drawable.japan);
-        } else if (str.equals("6")) {
-            str2 = "Denmark";
+        } else if (position.equals("6")) {
+            countryName = "Denmark";
             this.flagImageView.setImageResource(R.drawable.denmark);
-        } else if (str.equals("7")) {
-            str2 = "France";
+        } else if (position.equals("7")) {
+            countryName = "France";
             this.flagImageView.setImageResource(R.drawable.france);
-        } else if (str.equals("8")) {
-            str2 = "Ukraine";
+        } else if (position.equals("8")) {
+            countryName = "Ukraine";
             this.flagImageView.setImageResource(R.drawable.ukraine);
-        } else if (str.equals("9")) {
-            str2 = "Brazil";
+        } else if (position.equals("9")) {
+            countryName = "Brazil";
             this.flagImageView.setImageResource(R.drawable.brazil);
-        } else if (str.equals("10")) {
-            str2 = "Sweden";
+        } else if (position.equals("10")) {
+            countryName = "Sweden";
             this.flagImageView.setImageResource(R.drawable.sweden);
-        } else if (str.equals("11")) {
-            str2 = "Singapore";
+        } else if (position.equals("11")) {
+            countryName = "Singapore";
             this.flagImageView.setImageResource(R.drawable.singapore);
-        } else if (str.equals("12")) {
-            str2 = "United Kingdom";
+        } else if (position.equals("12")) {
+            countryName = "United Kingdom";
             this.flagImageView.setImageResource(R.drawable.united_kingdom);
-        } else if (str.equals("13")) {
-            str2 = "Indonesia";
+        } else if (position.equals("13")) {
+            countryName = "Indonesia";
             this.flagImageView.setImageResource(R.drawable.indonezia);
-        } else if (str.equals("14")) {
-            str2 = "Ireland";
+        } else if (position.equals("14")) {
+            countryName = "Ireland";
             this.flagImageView.setImageResource(R.drawable.ireland);
-        } else if (str.equals("15")) {
-            str2 = "United States";
+        } else if (position.equals("15")) {
+            countryName = "United States";
             this.flagImageView.setImageResource(R.drawable.united_states);
-        } else if (str.equals("16")) {
-            str2 = "Canada";
+        } else if (position.equals("16")) {
+            countryName = "Canada";
             this.flagImageView.setImageResource(R.drawable.canada);
-        } else if (str.equals("17")) {
-            str2 = "India";
+        } else if (position.equals("17")) {
+            countryName = "India";
             this.flagImageView.setImageResource(R.drawable.india);
-        } else if (str.equals("18")) {
-            str2 = "Switzerland";
+        } else if (position.equals("18")) {
+            countryName = "Switzerland";
             this.flagImageView.setImageResource(R.drawable.switzerland);
-        } else if (str.equals("19")) {
-            str2 = "Italy";
+        } else if (position.equals("19")) {
+            countryName = "Italy";
             this.flagImageView.setImageResource(R.drawable.italy);
-        } else if (str.equals("20")) {
-            str2 = "Mexico";
+        } else if (position.equals("20")) {
+            countryName = "Mexico";
             this.flagImageView.setImageResource(R.drawable.mexico);
-        } else if (str.equals("21")) {
-            str2 = "Spain";
+        } else if (position.equals("21")) {
+            countryName = "Spain";
             this.flagImageView.setImageResource(R.drawable.spain);
-        } else if (str.equals("22")) {
-            str2 = "Argentina";
+        } else if (position.equals("22")) {
+            countryName = "Argentina";
             this.flagImageView.setImageResource(R.drawable.argentina);
-        } else if (str.equals("23")) {
-            str2 = "Australia";
+        } else if (position.equals("23")) {
+            countryName = "Australia";
             this.flagImageView.setImageResource(R.drawable.australia);
-        } else if (str.equals("24")) {
-            str2 = "Czech Republic";
+        } else if (position.equals("24")) {
+            countryName = "Czech Republic";
             this.flagImageView.setImageResource(R.drawable.czech_republic);
-        } else if (str.equals("25")) {
-            str2 = "Romania";
+        } else if (position.equals("25")) {
+            countryName = "Romania";
             this.flagImageView.setImageResource(R.drawable.romania);
-        } else if (str.equals("26")) {
-            str2 = "Netherlands";
+        } else if (position.equals("26")) {
+            countryName = "Netherlands";
             this.flagImageView.setImageResource(R.drawable.netherlands);
-        } else if (str.equals("27")) {
-            str2 = "Turkey";
+        } else if (position.equals("27")) {
+            countryName = "Turkey";
             this.flagImageView.setImageResource(R.drawable.turkey);
         } else {
-            str2 = "";
+            countryName = "";
         }
-        return str2;
+        return countryName;
     }
 
     @Override
@@ -380,8 +380,8 @@ public class ConnectVPN extends AppCompatActivity implements AdapterView.OnItemS
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-        this.selectedCountry = adapterView.getItemAtPosition(i).toString();
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        this.selectedCountry = adapterView.getItemAtPosition(position).toString();
         Toast.makeText(adapterView.getContext(), "Selected: " + this.selectedCountry, Toast.LENGTH_LONG).show();
     }
 

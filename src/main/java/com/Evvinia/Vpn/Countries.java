@@ -40,8 +40,8 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
      * The position is recorded before loading so the reward callback knows which country was
      * chosen. A new ad object is created on each call.
      */
-    private void prepareRewardedAd(int i) {
-        this.watch_pos = i;
+    private void prepareRewardedAd(int position) {
+        this.watch_pos = position;
         this.rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         this.rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedVideo();
@@ -51,18 +51,18 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
         this.rewardedVideoAd.loadAd(getString(R.string.rewarded_video_ad), new AdRequest.Builder().build());
     }
 
-    public String getCountryName(String str) {
-        return str.equals("0") ? "Select Country" : str.equals("1") ? "Germany" : str.equals("2") ? "Norway" : str.equals("3") ? "Russia" : str.equals("4") ? "Hong Kong" : str.equals("5") ? "Japan" : str.equals("6") ? "Denmark" : str.equals("7") ? "France" : str.equals("8") ? "Ukraine" : str.equals("9") ? "Brazil" : str.equals("10") ? "Sweden" : str.equals("11") ? "Singapore" : str.equals("12") ? "United Kingdom" : str.equals("13") ? "Indonesia" : str.equals("14") ? "Ireland" : str.equals("15") ? "United States" : str.equals("16") ? "Canada" : str.equals("17") ? "India" : str.equals("18") ? "Switzerland" : str.equals("19") ? "Italy" : str.equals("20") ? "Mexico" : str.equals("21") ? "Spain" : str.equals("22") ? "Argentina" : str.equals("23") ? "Australia" : str.equals("24") ? "Czech Republic" : str.equals("25") ? "Romania" : str.equals("26") ? "Netherlands" : str.equals("27") ? "Turkey" : "";
+    public String getCountryName(String position) {
+        return position.equals("0") ? "Select Country" : position.equals("1") ? "Germany" : position.equals("2") ? "Norway" : position.equals("3") ? "Russia" : position.equals("4") ? "Hong Kong" : position.equals("5") ? "Japan" : position.equals("6") ? "Denmark" : position.equals("7") ? "France" : position.equals("8") ? "Ukraine" : position.equals("9") ? "Brazil" : position.equals("10") ? "Sweden" : position.equals("11") ? "Singapore" : position.equals("12") ? "United Kingdom" : position.equals("13") ? "Indonesia" : position.equals("14") ? "Ireland" : position.equals("15") ? "United States" : position.equals("16") ? "Canada" : position.equals("17") ? "India" : position.equals("18") ? "Switzerland" : position.equals("19") ? "Italy" : position.equals("20") ? "Mexico" : position.equals("21") ? "Spain" : position.equals("22") ? "Argentina" : position.equals("23") ? "Australia" : position.equals("24") ? "Czech Republic" : position.equals("25") ? "Romania" : position.equals("26") ? "Netherlands" : position.equals("27") ? "Turkey" : "";
     }
 
     @Override
     public void onRewarded(RewardItem reward) {
         // List position p corresponds to countryNames[p - 1], since position 0 is never stored.
         // watch_pos was set in prepareRewardedAd.
-        String str = this.countryNames.get(this.watch_pos - 1);
+        String country = this.countryNames.get(this.watch_pos - 1);
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putString("country", str);
+        edit.putString("country", country);
         // ConnectVPN uses this position string to choose the flag and display name.
         edit.putString("position", String.valueOf(this.watch_pos));
         // commit() writes synchronously, so ConnectVPN reads the new values in its onCreate.
@@ -71,7 +71,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         this.progressBar.setVisibility(View.INVISIBLE);
     }
 
@@ -151,10 +151,10 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
                                 }).show();
                                 return;
                             }
-                            String str = Countries.this.countryNames.get(position - 1);
+                            String country = Countries.this.countryNames.get(position - 1);
                             SharedPreferences sharedPreferences = Countries.this.getApplicationContext().getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = sharedPreferences.edit();
-                            edit.putString("country", str);
+                            edit.putString("country", country);
                             edit.putString("position", String.valueOf(position));
                             edit.commit();
                             Intent intent = new Intent(Countries.this, ConnectVPN.class);

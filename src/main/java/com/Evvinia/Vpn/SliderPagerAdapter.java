@@ -65,13 +65,13 @@ public class SliderPagerAdapter extends PagerAdapter {
         // would attach it twice.
         View view = layoutInflater.inflate(R.layout.slider_layout, container, false);
 
-        ImageView slidestImageView = (ImageView) view.findViewById(R.id.imageView);
-        TextView slideTitlstView = (TextView) view.findViewById(R.id.head);
-        TextView slidestDecriptionView = (TextView) view.findViewById(R.id.desc);
+        ImageView slideImageView = (ImageView) view.findViewById(R.id.imageView);
+        TextView slideTitleView = (TextView) view.findViewById(R.id.head);
+        TextView slideDescriptionView = (TextView) view.findViewById(R.id.desc);
 
-        slidestImageView.setImageResource(slideImages[position]);
-        slideTitlstView.setText(slideTitles[position]);
-        slidestDecriptionView.setText(slideDescriptions[position]);
+        slideImageView.setImageResource(slideImages[position]);
+        slideTitleView.setText(slideTitles[position]);
+        slideDescriptionView.setText(slideDescriptions[position]);
 
         container.addView(view);
 
