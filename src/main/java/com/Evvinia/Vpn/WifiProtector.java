@@ -42,8 +42,8 @@ public class WifiProtector extends AppCompatActivity {
     InterstitialAd interstitialAd;
 
     /**
-     * Configures HydraSdk with client, notification and SDK settings, then logs in with HydraSdk.login
-     * and redraws the protection status, or toasts the login error.
+     * Configures HydraSdk with client, notification and SDK settings, then logs in with
+     * HydraSdk.login and redraws the protection status, or toasts the login error.
      */
     private void setupHydra() {
 
